@@ -8,10 +8,11 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Command implements CommandExecutor {
 	//'plugin' is the main class of your plugin.  If you need methods from your main class, you will need to pass an instance of it to this class.
-	public Command(Main plugin){
+	public Command(JavaPlugin plugin){
 
 		}
 	@Override
