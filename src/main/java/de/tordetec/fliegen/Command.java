@@ -53,6 +53,7 @@ public class Command implements CommandExecutor {
 		return true;
 	}
 	public  String findPlayer(String name) {
+		if (Bukkit.getPlayer(name) != null) return name;
 		for (org.bukkit.entity.Player p : org.bukkit.Bukkit.getOnlinePlayers()) if (p.getName().toLowerCase().contains(name.toLowerCase())) return p.getName();
 		return "PlayerNotFound";
 	}

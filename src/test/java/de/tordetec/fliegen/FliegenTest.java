@@ -20,10 +20,10 @@ public class FliegenTest {
 	}
 	@Test
 	public void ownFlight() throws Exception {
-		assertEquals("[Ann] [Fliegen] Keine Rechte!\n[Fliegen] You must be a player to perform this command.\n"
+		assertEquals("[Benno] [Fliegen] Keine Rechte!\n[Fliegen] You must be a player to perform this command.\n"
 			+ "[Ben] [Fliegen] Fliegen: aktiviert.\nBen allowFlight=true\n[Ben] [Fliegen] Fliegen: deaktiviert.\nBen allowFlight=false\n"
 			+ "[Ben] [Fliegen] Fliegen: aktiviert.\nBen allowFlight=true\nBen flying=false\nBen allowFlight=false\n",
-			run("join Ann", "join Ben fliegen.fly", "Ann /fly", "console /fly", "Ben /fly", "Ben /fly", "Ben /fly", "stop"));
+			run("join Benno", "join Ben fliegen.fly", "Benno /fly", "console /fly", "Ben /fly", "Ben /fly", "Ben /fly", "stop"));
 	}
 	@Test
 	public void othersFlight() throws Exception {
