@@ -54,11 +54,11 @@ public class Command implements CommandExecutor {
 	}
 	public  String findPlayer(String name) {
 		if (Bukkit.getPlayer(name) != null) return name;
-		for (org.bukkit.entity.Player p : org.bukkit.Bukkit.getOnlinePlayers()) if (p.getName().toLowerCase().contains(name.toLowerCase())) return p.getName();
+		for (Player p : Bukkit.getOnlinePlayers()) if (p.getName().toLowerCase().contains(name.toLowerCase())) return p.getName();
 		return "PlayerNotFound";
 	}
 	public boolean checkOnline(String name) {
-		for (org.bukkit.entity.Player p : org.bukkit.Bukkit.getOnlinePlayers()) if (p.getName().toLowerCase().contains(name.toLowerCase())) return true;
+		for (Player p : Bukkit.getOnlinePlayers()) if (p.getName().toLowerCase().contains(name.toLowerCase())) return true;
 		return false;
 	}
 	public Set<Player> flying = new HashSet<Player>();
